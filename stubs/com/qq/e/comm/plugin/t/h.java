@@ -4,6 +4,7 @@ package com.qq.e.comm.plugin.t;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class h {
             return null;
         }
         FrameLayout view = new FrameLayout(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         TextView text = new TextView(context);
         text.setText(tpl);
         text.setTextColor(Color.WHITE);
