@@ -104,13 +104,17 @@ public class BannerUtil {
     }
 
     /**
-     * Destroys the shown ad, then empties the row; clearing mBannerAd last means a later
-     * showBanner starts from a fresh loader.
+     * Drops a pending reload, destroys the shown ad, then empties the row; clearing mBannerAd last
+     * means a later showBanner starts from a fresh loader.
      */
     public void destroyBanner() {
         CommonUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                try {
+                    mHandler.removeCallbacksAndMessages(null);
+                } catch (Exception ignored) {
+                }
                 if (mVisibleBanner != null) {
                     try {
                         mVisibleBanner.destroy();
