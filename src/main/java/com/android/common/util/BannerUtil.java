@@ -166,15 +166,15 @@ public class BannerUtil {
             if (mVisibleBanner != null) {
                 try {
                     mVisibleBanner.destroy();
-                } catch (Exception ignored) {
-                    Logger.error("showBanner err:" + ignored.getMessage());
+                } catch (Exception e) {
+                    Logger.error("showBanner err:" + e.getMessage());
                 }
                 mVisibleBanner = null;
             }
             try {
                 mAdRoot.removeAllViews();
-            } catch (Exception ignored) {
-                Logger.error("showBanner err2:" + ignored.getMessage());
+            } catch (Exception e) {
+                Logger.error("showBanner err2:" + e.getMessage());
             }
             // A fresh loader is created for every request, and onCreate is called on it before
             // load.
