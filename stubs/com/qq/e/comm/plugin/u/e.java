@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.qq.e.comm.plugin.util.a1;
 
 public abstract class e {
-    private static final String z = "e";
+    private static final String TAG = "e";
     public final Activity d_3;
     public final Intent k;
     public final com.qq.e.comm.plugin.d0.e f_3;
@@ -46,39 +46,39 @@ public abstract class e {
     public abstract void a(int event, int winPrice);
 
     public void p() {
-        a1.a(z, "p");
+        a1.a(TAG, "p");
     }
 
     public void q() {
-        a1.a(z, "q");
+        a1.a(TAG, "q");
     }
 
     public void j() {
-        a1.a(z, "j");
+        a1.a(TAG, "j");
     }
 
     public void g() {
-        a1.a(z, "g");
+        a1.a(TAG, "g");
     }
 
     public void c(boolean result) {
-        a1.a(z, "c " + result);
+        a1.a(TAG, "c " + result);
     }
 
     public void d(boolean result) {
-        a1.a(z, "d " + result);
+        a1.a(TAG, "d " + result);
     }
 
     public void onPause() {
-        a1.a(z, "onPause");
+        a1.a(TAG, "onPause");
     }
 
     public void onResume() {
-        a1.a(z, "onResume");
+        a1.a(TAG, "onResume");
     }
 
     public void onDestroy() {
-        a1.a(z, "onDestroy");
+        a1.a(TAG, "onDestroy");
     }
 
     /** Closes the ad by finishing its page. */

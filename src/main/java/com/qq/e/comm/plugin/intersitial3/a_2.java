@@ -1,9 +1,9 @@
 /*
  * Drives a full-screen interstitial in two modes. When o is set, most calls go straight to the
  * superclass. Otherwise v builds the view: first from e_3.l() wrapped with two extra views, or,
- * after q reports a render failure, from a native image view whose load error sets y. The host u
- * receives the content together with j, and the v_3 overlay is attached above it on every rebuild.
- * Lifecycle calls are forwarded to v_3.
+ * after q reports a render failure, from a native image view whose load error sets imageFailed.
+ * The host u receives the content together with j, and the overlay is attached above it on every
+ * rebuild. Lifecycle calls are forwarded to the overlay.
  */
 package com.qq.e.comm.plugin.intersitial3;
 
@@ -25,15 +25,15 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     /**
      * Tag passed to a1.a for this class's log lines.
      */
-    public static final String z = "a";
+    public static final String TAG = "a";
 
     public com.qq.e.comm.plugin.intersitial3.i.b_2 u;
-    public com.qq.e.comm.plugin.t.k.f v_3;
+    public com.qq.e.comm.plugin.t.k.f overlay;
     public View w;
     // set once rendering falls back to the native image view
-    public boolean x;
+    public boolean imageFallback;
     // set once the native image failed to load
-    public boolean y;
+    public boolean imageFailed;
 
     public a_2(Activity activity) {
         super(activity);
@@ -79,7 +79,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
             if ((e_3.y() || e_3.u()) && j != null) {
                 d(false);
             }
-        } else if (!x) {
+        } else if (!imageFallback) {
             v();
         }
     }
@@ -87,11 +87,11 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     @Override
     public void q() {
         super.q();
-        a1.a(z, "onRenderFail");
+        a1.a(TAG, "onRenderFail");
         // Only the first render failure switches to the native image fallback and rebuilds, and
         // never after the image itself has failed, so v runs at most twice.
-        if (!x && !y) {
-            x = true;
+        if (!imageFallback && !imageFailed) {
+            imageFallback = true;
             v();
         }
     }
@@ -107,21 +107,21 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
             j.loadUrl(f_3.f());
             j.a(i);
         }
-        // In the fallback, an image error sets y; if j exists it gets a(false) and u gets a(),
-        // otherwise an error is logged and c() is called.
-        if (x) {
+        // In the fallback, an image error sets imageFailed; if j exists it gets a(false) and u gets
+        // a(), otherwise an error is logged and c() is called.
+        if (imageFallback) {
             g = new com.qq.e.comm.plugin.intersitial3.i.a_2(d_3, f_3,
                     new com.qq.e.comm.plugin.intersitial3.i.a_2.d() {
                         @Override
                         public void a(int reason, Exception e) {
-                            a_2.this.y = true;
+                            a_2.this.imageFailed = true;
                             if (a_2.this.j != null) {
                                 a_2.this.j.a(false);
                                 if (a_2.this.u != null) {
                                     a_2.this.u.a();
                                 }
                             } else {
-                                a1.a(a_2.z, "native image load error");
+                                a1.a(a_2.TAG, "native image load error");
                                 GDTLogger.e("\u63d2\u5c4f\u5168\u5c4f\u56fe\u6587\u5e7f\u544a\u5c55\u793a\u5931\u8d25");
                                 a_2.this.c();
                             }
@@ -133,7 +133,7 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
             com.qq.e.comm.plugin.d.a_2.a().a(g, f_3);
             i.addView(g);
         }
-        if (!x) {
+        if (!imageFallback) {
             // In the template path, the first child of e_3.l()'s view becomes w, which is what
             // a(creativeInfo) reports on.
             g = e_3.l();
@@ -148,27 +148,27 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
             }
         }
         RelativeLayout adContainer = new RelativeLayout(d_3);
-        if (!x) {
+        if (!imageFallback) {
             adContainer.addView(g);
         }
         // u is created once and reused across rebuilds, and receives g directly in the fallback or
-        // adContainer otherwise, plus j and x.
+        // adContainer otherwise, plus j and imageFallback.
         if (u == null) {
             u = new com.qq.e.comm.plugin.intersitial3.i.b_2(d_3);
         }
-        u.a(x ? g : adContainer, j, x, false);
+        u.a(imageFallback ? g : adContainer, j, imageFallback, false);
         // Registers this object as u's listener; u then calls back into a(creativeInfo) below.
         u.a(this);
-        if (!x) {
+        if (!imageFallback) {
             adContainer.addView(com.qq.e.comm.plugin.intersitial3.i.a_2.b(d_3, f_3));
             adContainer.addView(com.qq.e.comm.plugin.intersitial3.i.a_2.a(d_3, f_3));
             i.addView(adContainer);
         }
         // Created once: its a() closes through c(), and b() calls u.a() only while the native
         // image has not failed.
-        if (v_3 == null) {
-            v_3 = new com.qq.e.comm.plugin.t.k.f(d_3, f_3);
-            v_3.a(new com.qq.e.comm.plugin.t.k.f.b_2() {
+        if (overlay == null) {
+            overlay = new com.qq.e.comm.plugin.t.k.f(d_3, f_3);
+            overlay.a(new com.qq.e.comm.plugin.t.k.f.b_2() {
                 @Override
                 public void a() {
                     a_2.this.c();
@@ -176,15 +176,15 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
 
                 @Override
                 public void b() {
-                    if (a_2.this.u != null && !a_2.this.y) {
+                    if (a_2.this.u != null && !a_2.this.imageFailed) {
                         a_2.this.u.a();
                     }
                 }
             });
         }
         // Re-attached to i after the new content on every v call, so it stays above it.
-        v_3.bringToFront();
-        v_3.a(i, r_2);
+        overlay.bringToFront();
+        overlay.a(i, r_2);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     public void a(com.qq.e.comm.plugin.g.f creativeInfo) {
         // Skipped after the native image has failed; otherwise it builds the info string for the
         // active view, g in the fallback or w otherwise.
-        if (!y) {
-            String adInfo = com.qq.e.comm.plugin.d.a_2.a().a(x ? g : w);
+        if (!imageFailed) {
+            String adInfo = com.qq.e.comm.plugin.d.a_2.a().a(imageFallback ? g : w);
             e_3.a(adInfo);
         }
     }
@@ -223,16 +223,16 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     @Override
     public void onPause() {
         super.onPause();
-        if (v_3 != null) {
-            v_3.d();
+        if (overlay != null) {
+            overlay.d();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (v_3 != null) {
-            v_3.g();
+        if (overlay != null) {
+            overlay.g();
         }
     }
 
@@ -240,15 +240,15 @@ public class a_2 extends com.qq.e.comm.plugin.u.e implements com.qq.e.comm.plugi
     public void onDestroy() {
         super.onDestroy();
         // Passes w and g to b of d.a_2.a(), matching the a calls made when they were set up, then
-        // destroys v_3.
+        // destroys the overlay.
         if (w != null) {
             com.qq.e.comm.plugin.d.a_2.a().b(w);
         }
         if (g != null) {
             com.qq.e.comm.plugin.d.a_2.a().b(g);
         }
-        if (v_3 != null) {
-            v_3.onDestroy();
+        if (overlay != null) {
+            overlay.onDestroy();
         }
     }
 

@@ -51,7 +51,7 @@ public class InterstitialTest {
         assertEquals(3, content.getChildCount());
         assertSame(ad.w, ((ViewGroup) ad.g).getChildAt(0));
         assertEquals(R.string.APP_SECRET, ad.w.getId());
-        assertSame(ad.v_3, last(ad.i));
+        assertSame(ad.overlay, last(ad.i));
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals("p1:2", ad.e_3.info);
     }
@@ -65,10 +65,10 @@ public class InterstitialTest {
         assertTrue(image instanceof com.qq.e.comm.plugin.intersitial3.i.a_2);
         assertEquals(2, ad.i.getChildCount());
         assertSame(image, ad.i.getChildAt(0));
-        assertSame(ad.v_3, last(ad.i));
+        assertSame(ad.overlay, last(ad.i));
         assertEquals("p1:10", ad.e_3.info);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ad.y);
+        assertFalse(ad.imageFailed);
         ad.q();
         assertSame(image, ad.g);
         assertEquals(2, ad.i.getChildCount());
@@ -80,7 +80,7 @@ public class InterstitialTest {
         ad.q();
         assertEquals(View.INVISIBLE, ad.j.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ad.y);
+        assertTrue(ad.imageFailed);
         assertEquals(View.VISIBLE, ad.j.getVisibility());
         assertFalse(ad.d_3.isFinishing());
     }
@@ -90,7 +90,7 @@ public class InterstitialTest {
         a_2 ad = host(input());
         ad.q();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ad.y);
+        assertTrue(ad.imageFailed);
         assertTrue(logged("gdt_ad_mob", "\u63d2\u5c4f\u5168\u5c4f\u56fe\u6587\u5e7f\u544a\u5c55\u793a\u5931\u8d25"));
         assertTrue(ad.d_3.isFinishing());
     }
@@ -131,9 +131,9 @@ public class InterstitialTest {
         assertTrue(logged("f", "pause") && logged("f", "resume"));
         ad.onDestroy();
         assertNull(com.qq.e.comm.plugin.d.a_2.a().a(ad.w));
-        assertNull(ad.v_3.getParent());
+        assertNull(ad.overlay.getParent());
         assertFalse(ad.d_3.isFinishing());
-        ad.v_3.performClick();
+        ad.overlay.performClick();
         assertTrue(ad.d_3.isFinishing());
     }
 
