@@ -3,6 +3,7 @@ package com.xiaomi.ad.mediation.bannermimo;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ public class MMBannerAd {
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(Color.rgb(21, 101, 192));
         ad.setOnClickListener(v -> listener.onAdClicked());
-        view.addView(ad, new LinearLayout.LayoutParams(0, -1, 1));
+        view.addView(ad, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         Button close = new Button(activity);
         close.setText("Close");
         close.setOnClickListener(v -> {
@@ -39,7 +40,8 @@ public class MMBannerAd {
             listener.onAdDismissed();
         });
         view.addView(close);
-        config.bannerContainer.addView(view, -1, -1);
+        config.bannerContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onAdShow();
     }
 

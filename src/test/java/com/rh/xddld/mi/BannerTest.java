@@ -66,7 +66,7 @@ public class BannerTest {
         ViewGroup container = container();
         assertSame(app.get(), SDK.currentActivity);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
-        assertEquals(-1, row().getLayoutParams().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row().getLayoutParams().width);
         assertEquals(Math.round(90 * app.get().getResources().getDisplayMetrics().density), row().getLayoutParams().height);
         assertEquals("Ad banner-main", ((TextView) ad().getChildAt(0)).getText().toString());
     }

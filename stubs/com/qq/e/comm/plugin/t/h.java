@@ -34,12 +34,13 @@ public class h {
             return null;
         }
         FrameLayout view = new FrameLayout(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         TextView text = new TextView(context);
         text.setText(tpl);
         text.setTextColor(Color.WHITE);
         text.setBackgroundColor(Color.rgb(106, 27, 154));
-        view.addView(text, -1, -1);
+        view.addView(text, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }
 

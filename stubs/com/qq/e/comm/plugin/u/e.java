@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.plugin.util.a1;
@@ -23,7 +24,8 @@ public abstract class e {
     /** The ad's container, which the host puts on screen. */
     public final FrameLayout i;
     /** Where the overlay sits in i. */
-    public final FrameLayout.LayoutParams r_2 = new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END);
+    public final FrameLayout.LayoutParams r_2 = new FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
     public View g;
     public final boolean o;
 
